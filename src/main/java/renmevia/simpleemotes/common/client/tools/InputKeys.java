@@ -27,4 +27,10 @@ public class InputKeys {
 	public static final KeyMapping CRY = new KeyMapping("key.simpleemotes.cry", InputConstants.UNKNOWN.getValue(), MOD_KEY);
 	public static final KeyMapping LAUGH = new KeyMapping("key.simpleemotes.laugh", InputConstants.UNKNOWN.getValue(), MOD_KEY);
 
+	/**
+	 * Loads this class, which makes the nine mappings above; a KeyMapping joins the client's keys
+	 * as it is made.
+	 */
+	public static void init() {
+	}
 }

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's KeyMapping: a named mapping with its bound key and down state.
+package net.minecraft.client;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+	/** Every mapping by name, joined as it is made; the controls screen binds keys from here. */
+	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
+	private final String name;
+	private final Category category;
+	private int key;
+	private boolean isDown;
+
+	public KeyMapping(String name, int key, Category category) {
+		this.name = name;
+		this.key = key;
+		this.category = category;
+		ALL.put(name, this);
+	}
+
+	public static void set(int key, boolean down) {
+		for (KeyMapping mapping : ALL.values()) {
+			if (mapping.key == key) {
+				mapping.isDown = down;
+			}
+		}
+	}
+
+	public void setKey(int key) {
+		this.key = key;
+	}
+
+	public boolean isDown() {
+		return isDown;
+	}
+
+	public record Category(Identifier id) {
+	}
+}

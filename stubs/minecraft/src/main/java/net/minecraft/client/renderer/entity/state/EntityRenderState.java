@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityRenderState: what a renderer reads off an entity for one frame.
+package net.minecraft.client.renderer.entity.state;
+
+import net.minecraft.world.entity.EntityType;
+
+public class EntityRenderState {
+	public EntityType<?> entityType;
+	public float ageInTicks;
+	public boolean isPassenger;
+}
