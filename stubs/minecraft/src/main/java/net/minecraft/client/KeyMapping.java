@@ -29,6 +29,10 @@ public class KeyMapping {
 		}
 	}
 
+	public String getName() {
+		return name;
+	}
+
 	public void setKey(int key) {
 		this.key = key;
 	}
