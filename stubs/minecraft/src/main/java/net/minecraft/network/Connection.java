@@ -45,10 +45,6 @@ public class Connection {
 		System.out.println(player.name + " disconnected: " + reason.getString());
 	}
 
-	public boolean isConnected() {
-		return connected;
-	}
-
 	public interface PayloadListener {
 		void receive(Connection connection, Identifier type, ByteBuf data);
 	}
