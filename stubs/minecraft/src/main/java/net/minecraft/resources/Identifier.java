@@ -8,7 +8,7 @@ public record Identifier(String namespace, String path) {
 
 	public static Identifier parse(String id) {
 		String[] parts = id.split(":", 2);
-		return parts.length == 2 ? new Identifier(parts[0], parts[1]) : new Identifier("minecraft", id);
+		return new Identifier(parts[0], parts[1]);
 	}
 
 	@Override

@@ -20,6 +20,7 @@ public abstract class Player extends Avatar {
 		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
+	/** Declared here, as in Minecraft, so that mixins can inject into a player's tick. */
 	@Override
 	public void tick() {
 		super.tick();
