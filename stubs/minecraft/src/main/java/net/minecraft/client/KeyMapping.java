@@ -10,14 +10,12 @@ public class KeyMapping {
 	/** Every mapping by name, joined as it is made; the controls screen binds keys from here. */
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
-	private final Category category;
 	private int key;
 	private boolean isDown;
 
 	public KeyMapping(String name, int key, Category category) {
 		this.name = name;
 		this.key = key;
-		this.category = category;
 		ALL.put(name, this);
 	}
 

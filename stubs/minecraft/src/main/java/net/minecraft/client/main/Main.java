@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's start: makes the game, then reads commands from standard input, one a line, as the
 // person at the keyboard would act, and prints what comes of each:
 //   bind NAME KEY        bind a key mapping to a key (a letter, a digit or a GLFW key code), as the controls screen does
-//   press KEY            press and release a key in the game's window; hold KEY / release KEY do one half each
+//   press KEY            press and release a key in the game's window
 //   tick [N]             run N game ticks (default 1), 20 a second
 //   crouch on|off        the local player sneaks or stands
 //   ride on|off          the local player rides the other player or gets off
@@ -60,8 +60,6 @@ public class Main {
 				key(mc, words[1], GLFW.GLFW_PRESS);
 				key(mc, words[1], GLFW.GLFW_RELEASE);
 			}
-			case "hold" -> key(mc, words[1], GLFW.GLFW_PRESS);
-			case "release" -> key(mc, words[1], GLFW.GLFW_RELEASE);
 			case "tick" -> {
 				for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
 					mc.tick();
