@@ -76,19 +76,20 @@ class NeoForgeJobsTest {
 	void boundKeyStartsTheEmoteLocallyAndOnTheServerWhichRelaysItToEveryPlayer() {
 		run("press G");
 		assertFalse(client(0).wave().isStarted(), "unbound at first");
-		String relay = output("bind key.simpleemotes.wave G", "press G");
+		String relay = output("bind key.simpleemotes.wave G", "press G", "tick");
 		assertTrue(client(0).wave().isStarted());
 		assertTrue(server(0).wave().isStarted());
+		assertEquals(2, relay.split("server -> ").length - 1, relay);
 		assertTrue(relay.contains("server -> Steve's client: simpleemotes:s2c 00000001"), relay);
 		assertTrue(relay.contains("server -> Alex's client: simpleemotes:s2c 00000001"), relay);
 	}
 
 	@Test
 	void otherPlayersEmoteStartsHereAndIdsOutsideOneToNineStartNothingButAreRelayed() {
-		run("send simpleemotes:c2s 7");
+		run("send simpleemotes:c2s 7", "tick");
 		assertTrue(server(1).cheer().isStarted());
 		assertTrue(client(1).cheer().isStarted());
-		String relay = output("send simpleemotes:c2s 0");
+		String relay = output("send simpleemotes:c2s 0", "tick");
 		assertTrue(relay.contains("server -> Steve's client: simpleemotes:s2c 00000000"), relay);
 		assertTrue(relay.contains("server -> Alex's client: simpleemotes:s2c 00000000"), relay);
 	}
@@ -107,6 +108,7 @@ class NeoForgeJobsTest {
 	void queuedWorkThatThrowsDisconnectsWithTheTranslatedMessage() {
 		ServerPlayer steve = mc.server.level.players().get(0);
 		PacketDistributor.sendToPlayer(steve, new AnimationPacketFromServer(2, mc.level.players().get(1).getStringUUID()));
+		assertFalse(client(1).yes().isStarted(), "runs only as queued work");
 		mc.player = null;
 		assertTrue(output("tick").contains("Steve disconnected: Emote networking failed: java.lang.NullPointerException"));
 	}

@@ -28,8 +28,7 @@ public class InputKeys {
 	public static final KeyMapping LAUGH = new KeyMapping("key.simpleemotes.laugh", InputConstants.UNKNOWN.getValue(), MOD_KEY);
 
 	/**
-	 * Loads this class, which makes the nine mappings above; a KeyMapping joins the client's keys
-	 * as it is made.
+	 * Loads this class, which makes the nine mappings above; the loader registers them.
 	 */
 	public static void init() {
 	}

@@ -9,11 +9,9 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class ClientPayloadHandler {
     /**
-     * playerChanged runs twice: once directly on the receiving thread and once queued for the main
-     * thread.
+     * playerChanged runs once, queued for the main thread.
      */
     public static void handleData(final AnimationPacketFromServer data, final IPayloadContext context) {
-        playerChanged(data);
         // If the queued run throws, the client disconnects with a translated message carrying the
         // exception text.
         context.enqueueWork(() -> playerChanged(data))

@@ -11,12 +11,9 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class ServerPayloadHandler {
     /**
-     * playerChanged runs directly and again through enqueueWork, so the emote starts and is
-     * relayed on both runs.
+     * playerChanged runs once, queued through enqueueWork for the server's main thread.
      */
     public static void handleData(final AnimationPacketFromClient data, final IPayloadContext context) {
-        playerChanged(data, context.player());
-
         // A failure in the queued run disconnects the sender with the server-side translated
         // message.
         context.enqueueWork(() -> playerChanged(data, context.player()))

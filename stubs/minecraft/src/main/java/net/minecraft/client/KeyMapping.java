@@ -7,7 +7,7 @@ import java.util.Map;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-	/** Every mapping by name, joined as it is made; the controls screen binds keys from here. */
+	/** Every registered mapping by name; the controls screen binds keys from here. */
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
 	private int key;
@@ -16,7 +16,6 @@ public class KeyMapping {
 	public KeyMapping(String name, int key, Category category) {
 		this.name = name;
 		this.key = key;
-		ALL.put(name, this);
 	}
 
 	public static void set(int key, boolean down) {
