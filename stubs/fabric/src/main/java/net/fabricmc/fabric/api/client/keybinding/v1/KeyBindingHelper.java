@@ -4,8 +4,7 @@ package net.fabricmc.fabric.api.client.keybinding.v1;
 import net.minecraft.client.KeyMapping;
 
 public final class KeyBindingHelper {
-	public static KeyMapping registerKeyBinding(KeyMapping mapping) {
+	public static void registerKeyBinding(KeyMapping mapping) {
 		KeyMapping.ALL.put(mapping.getName(), mapping);
-		return mapping;
 	}
 }
