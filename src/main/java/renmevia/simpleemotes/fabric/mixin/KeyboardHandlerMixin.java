@@ -35,8 +35,8 @@ public class KeyboardHandlerMixin {
 
         // Only react to presses in the game's own window
         if (window == mc.method_22683().method_4490() && action == GLFW.GLFW_PRESS) {
-            // Emotes start only when field_1755 is null and field_1724 is set, because field_1724
-            // is dereferenced through IPlayer below. No new emote can start while any of the nine
+            // Emotes start only when no screen is open and the local player is set, because the
+            // player is dereferenced through IPlayer below. No new emote can start while any of the nine
             // is still within its length. These lengths must equal the ones in PlayerModelMixin,
             // or a key could fire while an emote is still being drawn.
             if (mc.field_1755 == null && mc.field_1724 != null) {

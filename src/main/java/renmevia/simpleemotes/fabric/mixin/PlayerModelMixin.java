@@ -60,13 +60,13 @@ public abstract class PlayerModelMixin extends class_572<class_10055> {
             method = "setupAnim"
     )
     public void setupAnim(class_10055 livingEntity, CallbackInfo ci) {
-        // Only field_6097 render states are handled. Others return before player() is read, since
+        // Only player render states are handled. Others return before player() is read, since
         // PlayerRendererMixin fills it only for that type.
         if (livingEntity.field_58171 != class_1299.field_6097) {
             return;
         }
 
-        // Skipped when field_53413 is set. Every emote whose length has not passed is applied, so
+        // Skipped while the player rides. Every emote whose length has not passed is applied, so
         // several can play in one frame, and later blocks win on parts they share. The lengths
         // must match the ones in KeyboardHandlerMixin.
         if (!livingEntity.field_53413) {

@@ -32,9 +32,9 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends class_11890 &
             cancellable = true
     )
     public void extractRenderState(AvatarlikeEntity livingEntity, class_10055 livingEntityRenderState, float partialTicks, CallbackInfo ci) {
-        // Stores the entity only for field_6097 states, the same check PlayerModelMixin makes
+        // Stores the entity only for player states, the same check PlayerModelMixin makes
         // before reading player(). The cast goes through Object because AvatarlikeEntity is not
-        // declared as class_1657, so it holds only for that type.
+        // declared as a player, so it holds only for that type.
         if (livingEntityRenderState.field_58171 != class_1299.field_6097) {
             return;
         }

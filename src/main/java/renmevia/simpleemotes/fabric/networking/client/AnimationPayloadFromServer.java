@@ -11,8 +11,8 @@ import net.minecraft.class_310;
 public class AnimationPayloadFromServer {
 
     /**
-     * Plays the emote on each player in field_1687's list whose id matches the packet, except the
-     * one whose id equals field_1724's. Nothing runs while field_1687 is null.
+     * Plays the emote on each player of the client level whose id matches the packet, except the
+     * local player. Nothing runs while there is no client level.
      */
     @Environment(EnvType.CLIENT)
     public static void handler(ClientPlayNetworking.Context context, AnimationPacketFromServer packetdata) {

@@ -11,7 +11,7 @@ public class AnimationPayloadFromClient {
 
     /**
      * Starts the emote on the sender, then relays the same number with the sender's id to every
-     * player in method_51469's list.
+     * player in the sender's level.
      */
     public static void handler(ServerPlayNetworking.Context context, AnimationPacketFromClient packetdata) {
         class_3222 sender = context.player();
@@ -38,7 +38,7 @@ public class AnimationPayloadFromClient {
                 ((IPlayer) sender).laugh().method_41322(sender.field_6012);
             }
 
-            // The sender is included. The client handler skips the entry matching field_1724.
+            // The sender is included. The client handler skips the local player.
             for (class_3222 sp : sender.method_51469().method_18456()) {
                 Networking.sendToClient(new AnimationPacketFromServer(packetdata.value(), sender.method_5845()), sp);
             }
