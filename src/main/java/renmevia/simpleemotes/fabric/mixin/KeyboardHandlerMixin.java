@@ -28,9 +28,6 @@ public class KeyboardHandlerMixin {
             method = "keyPress"
     )
     private void keyPress(long window, int action, class_11908 keyEvent, CallbackInfo ci) {
-        int key = keyEvent.comp_4795();
-        int scanCode = keyEvent.comp_4796();
-        int modifier = keyEvent.comp_4797();
         class_310 mc = class_310.method_1551();
 
         // Only react to presses in the game's own window

@@ -93,7 +93,7 @@ public class Main {
 	}
 
 	private static void key(Minecraft mc, String key, int action) {
-		mc.keyboardHandler.keyPress(mc.getWindow().getWindow(), action, new KeyEvent(key(key), 0, 0));
+		mc.keyboardHandler.keyPress(mc.getWindow().getWindow(), action, new KeyEvent(key(key)));
 	}
 
 	private static void render(Minecraft mc, AbstractClientPlayer player) {
