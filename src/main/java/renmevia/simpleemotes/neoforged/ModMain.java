@@ -15,6 +15,8 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod(ModMain.MODID)
 public final class ModMain {
 
@@ -28,8 +30,7 @@ public final class ModMain {
 			// Runs on every key event, so the action and player checks below keep input from being
 			// handled with no player in the world.
 			Minecraft mc = Minecraft.getInstance();
-			// action 1 = key press
-			if (mc.player != null && event.getAction() == 1) {
+			if (mc.player != null && event.getAction() == GLFW.GLFW_PRESS) {
 				// A new emote may start only when every emote has finished, so two emotes never
 				// play at once.
 				if (
