@@ -29,7 +29,7 @@ public class ServerPayloadHandler {
     public static void playerChanged(AnimationPacketFromClient data, Player sender){
         assert sender.level() != null;
         // Runs only on the server side of the level.
-        if(!sender.level().isClientSide() && !sender.level().isClientSide()) {
+        if(!sender.level().isClientSide()) {
             // Values 1 to 9 choose the emote; other values start nothing but are still relayed.
             if (data.value() == 1) {
                 ((IPlayer)sender).wave().start(sender.tickCount);
