@@ -59,43 +59,43 @@ public abstract class PlayerModelMixin extends class_572<class_10055> {
             at = @At("TAIL"),
             method = "setupAnim"
     )
-    public void setupAnim(class_10055 livingEntity, CallbackInfo ci) {
+    public void setupAnim(class_10055 renderState, CallbackInfo ci) {
         // Only player render states are handled. Others return before player() is read, since
         // PlayerRendererMixin fills it only for that type.
-        if (livingEntity.field_58171 != class_1299.field_6097) {
+        if (renderState.field_58171 != class_1299.field_6097) {
             return;
         }
 
         // Skipped while the player rides. Every emote whose length has not passed is applied, so
         // several can play in one frame, and later blocks win on parts they share. The lengths
         // must match the ones in KeyboardHandlerMixin.
-        if (!livingEntity.field_53413) {
-            class_1657 player = ((IPlayerRenderState)livingEntity).player();
+        if (!renderState.field_53413) {
+            class_1657 player = ((IPlayerRenderState)renderState).player();
             if (!Tools.animationEnded(((IPlayer) player).wave(), player, 2.58F)) {
                 // Parts an emote drives are reset to 0, 0, 0 first, so the animation is not
                 // layered on the values set earlier in setupAnim.
                 this.field_3401.method_33425(0, 0, 0);
-                this.waveAnimation.method_71985(((IPlayer) player).wave(), livingEntity.field_53328);
+                this.waveAnimation.method_71985(((IPlayer) player).wave(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).yes(), player, 1.25F)) {
-                this.yesAnimation.method_71985(((IPlayer) player).yes(), livingEntity.field_53328);
+                this.yesAnimation.method_71985(((IPlayer) player).yes(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).no(), player, 1.71F)) {
-                this.noAnimation.method_71985(((IPlayer) player).no(), livingEntity.field_53328);
+                this.noAnimation.method_71985(((IPlayer) player).no(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).dontknow(), player, 1.25F)) {
                 this.field_3401.method_33425(0, 0, 0);
                 this.field_27433.method_33425(0, 0, 0);
-                this.dontknowAnimation.method_71985(((IPlayer) player).dontknow(), livingEntity.field_53328);
+                this.dontknowAnimation.method_71985(((IPlayer) player).dontknow(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).facepalm(), player, 2.25F)) {
                 this.field_3401.method_33425(0, 0, 0);
-                this.facepalmAnimation.method_71985(((IPlayer) player).facepalm(), livingEntity.field_53328);
+                this.facepalmAnimation.method_71985(((IPlayer) player).facepalm(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).applaud(), player, 1.58F)) {
                 this.field_3401.method_33425(0, 0, 0);
                 this.field_27433.method_33425(0, 0, 0);
-                this.applaudAnimation.method_71985(((IPlayer) player).applaud(), livingEntity.field_53328);
+                this.applaudAnimation.method_71985(((IPlayer) player).applaud(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).cheer(), player, 1.25F)) {
                 this.field_3391.method_33425(0,0,0);
@@ -103,18 +103,18 @@ public abstract class PlayerModelMixin extends class_572<class_10055> {
                 this.field_27433.method_33425(0, 0, 0);
                 this.field_3392.method_33425(0,0,0);
                 this.field_3397.method_33425(0,0,0);
-                this.cheerAnimation.method_71985(((IPlayer) player).cheer(), livingEntity.field_53328);
+                this.cheerAnimation.method_71985(((IPlayer) player).cheer(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).cry(), player, 2.5F)) {
                 this.field_3401.method_33425(0, 0, 0);
                 this.field_27433.method_33425(0, 0, 0);
-                this.cryAnimation.method_71985(((IPlayer) player).cry(), livingEntity.field_53328);
+                this.cryAnimation.method_71985(((IPlayer) player).cry(), renderState.field_53328);
             }
             if (!Tools.animationEnded(((IPlayer) player).laugh(), player, 2.5F)) {
                 this.field_3391.method_33425(0,0,0);
                 this.field_3401.method_33425(0,0,0);
                 this.field_27433.method_33425(0, 0, 0);
-                this.laughAnimation.method_71985(((IPlayer) player).laugh(), livingEntity.field_53328);
+                this.laughAnimation.method_71985(((IPlayer) player).laugh(), renderState.field_53328);
             }
         }
     }
