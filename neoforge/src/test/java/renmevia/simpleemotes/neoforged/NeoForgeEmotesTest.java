@@ -28,8 +28,8 @@ import renmevia.simpleemotes.common.interfaces.IPlayer;
 import renmevia.simpleemotes.neoforged.networking.client.AnimationPacketFromServer;
 import renmevia.simpleemotes.neoforged.networking.server.AnimationPacketFromClient;
 
-/** The jobs of the mod under the NeoForge stand-in, acted out as the person at the keyboard would. */
-class NeoForgeJobsTest {
+/** The emotes under the NeoForge stand-in, acted out as the person at the keyboard would. */
+class NeoForgeEmotesTest {
 	Minecraft mc;
 
 	@BeforeEach

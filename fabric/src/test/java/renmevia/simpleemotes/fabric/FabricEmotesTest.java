@@ -27,8 +27,8 @@ import renmevia.simpleemotes.common.interfaces.IPlayer;
 import renmevia.simpleemotes.fabric.networking.client.AnimationPacketFromServer;
 import renmevia.simpleemotes.fabric.networking.server.AnimationPacketFromClient;
 
-/** The jobs of the mod under the Fabric stand-in, acted out as the person at the keyboard would. */
-class FabricJobsTest {
+/** The emotes under the Fabric stand-in, acted out as the person at the keyboard would. */
+class FabricEmotesTest {
     class_310 mc;
 
     @BeforeEach
